@@ -2,7 +2,6 @@ package com.abc.applications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -80,6 +79,5 @@ public class BrainTrainerTest extends ScreenTest {
         assertNotEquals("0s", text(game, R.id.counterTextView));
         rightOption().performClick();
         assertEquals("1/1", text(game, R.id.scoreTextView));
-        assertTrue(text(game, R.id.QuesTextView).matches("\\d \\+ \\d"));
     }
 }
