@@ -2,6 +2,7 @@ package com.abc.applications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,6 @@ public class EggTimerTest extends ScreenTest {
         assertReset();
         wait(40);
         assertEquals("00 : 30", text(timer, R.id.TimerTextView));
-        assertEquals(null, timer.media);
+        assertNull(timer.media);
     }
 }

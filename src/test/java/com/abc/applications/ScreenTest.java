@@ -22,7 +22,11 @@ public abstract class ScreenTest {
     static Activity open(String word) throws Exception {
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(menu, word);
-        Intent intent = shadowOf(menu).getNextStartedActivity();
+        return start(shadowOf(menu).getNextStartedActivity());
+    }
+
+    /** Starts the activity that intent names, as Android does. */
+    static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> screen =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup().get();
