@@ -58,8 +58,8 @@ public class Connect3 extends AppCompatActivity {
             // move.
             for (int[] winpos : winningpos) {
                 if (gamestate[winpos[0]] == gamestate[winpos[1]] && gamestate[winpos[0]] == gamestate[winpos[2]] && gamestate[winpos[0]] != 2) {
-                    String temp = "Blue";
-                    if (activeplayer == 0) temp = "Blue";
+                    String temp = "Red";
+                    if (activeplayer == 0) temp = "Red";
                     else temp = "Yellow";
                     resetButton.setVisibility(View.VISIBLE);
                     status.setText(temp + " is winner");

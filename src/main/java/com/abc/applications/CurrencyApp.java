@@ -15,8 +15,15 @@ public class CurrencyApp extends AppCompatActivity {
         EditText money=findViewById(R.id.editText);
         String usd=money.getText().toString();
         double k=75.49;
-        // An empty or non-numeric field makes parseDouble throw; 2 dollars gives 150.98.
-        double rup= Double.parseDouble(usd)*k;
+        // An empty or non-numeric field makes parseDouble throw, so the user is asked for an amount;
+        // 2 dollars gives 150.98.
+        double rup;
+        try {
+            rup= Double.parseDouble(usd)*k;
+        } catch (NumberFormatException e) {
+            Toast.makeText(CurrencyApp.this, "Enter an amount in dollars", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String toastInput = usd + " $ = " + String.format("%.2f",rup)+" RUPEES ";
         Toast.makeText(CurrencyApp.this, toastInput, Toast.LENGTH_SHORT).show();
     }

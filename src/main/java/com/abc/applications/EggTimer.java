@@ -81,6 +81,7 @@ public class EggTimer extends AppCompatActivity {
             // played.
             if(alarm) {
                 media.stop();
+                media.release();
                 timerreset();
                 alarm=false;
             }

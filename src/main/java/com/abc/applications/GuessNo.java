@@ -49,9 +49,13 @@ public class GuessNo extends AppCompatActivity {
             message("enter any number from 1 to 20");
         }
         else {
-            // Letters or very large numbers make parseInt throw.
-            int guess = Integer.parseInt(gNum.getText().toString());
-            checkHL(guess,num);
+            // Letters or very large numbers make parseInt throw; they are out of range.
+            try {
+                int guess = Integer.parseInt(gNum.getText().toString());
+                checkHL(guess,num);
+            } catch (NumberFormatException e) {
+                message("Range is 1 to 20 TRY AGAIN!!");
+            }
             gNum.setText("");
         }
 

@@ -53,7 +53,7 @@ public class Connect3Test extends ScreenTest {
         assertEquals(View.INVISIBLE, game.findViewById(R.id.button2).getVisibility());
         play(0, 3, 1, 4, 8, 5);
         assertEquals(R.drawable.yellow, counter(0));
-        assertEnd("Blue is winner");
+        assertEnd("Red is winner");
     }
 
     @Test

@@ -20,5 +20,8 @@ public class CurrencyAppTest extends ScreenTest {
         dollars.setText("10.5");
         tap(currency, "Convert");
         assertEquals("10.5 $ = 792.65 RUPEES ", ShadowToast.getTextOfLatestToast());
+        dollars.setText("");
+        tap(currency, "Convert");
+        assertEquals("Enter an amount in dollars", ShadowToast.getTextOfLatestToast());
     }
 }

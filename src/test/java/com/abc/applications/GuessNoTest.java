@@ -31,6 +31,7 @@ public class GuessNoTest extends ScreenTest {
         assertEquals("Go Higher..", guess("9"));
         assertEquals("Go Lower..", guess("20"));
         assertEquals("Range is 1 to 20 TRY AGAIN!!", guess("21"));
+        assertEquals("Range is 1 to 20 TRY AGAIN!!", guess("99999999999"));
         Set<Integer> numbers = new HashSet<>();
         for (int round = 0; round < 30; round++) {
             assertEquals("Right!! Play again..", guess(Integer.toString(game.num)));
