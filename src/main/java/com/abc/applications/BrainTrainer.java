@@ -26,14 +26,14 @@ public class BrainTrainer extends AppCompatActivity {
      * visible and writes to it.
      */
     public void initialise(){
-        timerText=(TextView)findViewById(R.id.counterTextView);
-        QuesText=(TextView)findViewById(R.id.QuesTextView);
-        resultText=(TextView)findViewById(R.id.resultTextView);
-        b00=(Button) findViewById(R.id.option10);
-        b01=(Button) findViewById(R.id.option11);
-        b10=(Button) findViewById(R.id.option20);
-        b11=(Button) findViewById(R.id.option21);
-        restart=(Button) findViewById(R.id.restartButton);
+        timerText=findViewById(R.id.counterTextView);
+        QuesText=findViewById(R.id.QuesTextView);
+        resultText=findViewById(R.id.resultTextView);
+        b00=findViewById(R.id.option10);
+        b01=findViewById(R.id.option11);
+        b10=findViewById(R.id.option20);
+        b11=findViewById(R.id.option21);
+        restart=findViewById(R.id.restartButton);
         scoreText.setVisibility(View.VISIBLE);
         resultText.setVisibility(View.VISIBLE);
         timerText.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class BrainTrainer extends AppCompatActivity {
      * Findings scoreText here has to happen before initialise, which reads it.
      */
     public void start(View view){
-        scoreText=(TextView)findViewById(R.id.scoreTextView);
+        scoreText=findViewById(R.id.scoreTextView);
         initialise();
         timer();
         generateQ();
@@ -174,6 +174,6 @@ public class BrainTrainer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_brain_trainer);
-        startbtn=(Button)findViewById(R.id.goButton);
+        startbtn=findViewById(R.id.goButton);
     }
 }

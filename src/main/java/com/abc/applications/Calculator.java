@@ -76,7 +76,7 @@ public class Calculator extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator);
-        tv2=(TextView) findViewById(R.id.tv2);
-        tv1=(TextView)findViewById(R.id.tv1);
+        tv2=findViewById(R.id.tv2);
+        tv1=findViewById(R.id.tv1);
     }
 }

@@ -28,8 +28,8 @@ public class Connect3 extends AppCompatActivity {
 
     public void tiktak(View view){
         ImageView img = (ImageView) view;
-        TextView status = (TextView) findViewById(R.id.textView);
-        Button resetButton=(Button)findViewById(R.id.button2);
+        TextView status = findViewById(R.id.textView);
+        Button resetButton=findViewById(R.id.button2);
         int tappedImg = Integer.parseInt(img.getTag().toString());
 
         // Filled cells and taps after the game ends are ignored.
@@ -78,11 +78,11 @@ public class Connect3 extends AppCompatActivity {
      * Clears every child of the grid, so the grid should contain ImageViews only.
      */
     public void playA(View view){
-        TextView status = (TextView) findViewById(R.id.textView);
-        Button resetButton=(Button)findViewById(R.id.button2);
+        TextView status = findViewById(R.id.textView);
+        Button resetButton=findViewById(R.id.button2);
         resetButton.setVisibility(View.INVISIBLE);
         status.setText("");
-        GridLayout gridLayout=(GridLayout)findViewById(R.id.gridLayout);
+        GridLayout gridLayout=findViewById(R.id.gridLayout);
         for(int i=0;i<gridLayout.getChildCount();i++){
             ImageView temp=(ImageView) gridLayout.getChildAt(i);
             temp.setImageDrawable(null);

@@ -99,8 +99,8 @@ public class EggTimer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_egg_timer);
 
-        setTime = (SeekBar) findViewById(R.id.TimerSeekBar);
-        viewTimer =(TextView) findViewById(R.id.TimerTextView);
+        setTime = findViewById(R.id.TimerSeekBar);
+        viewTimer =findViewById(R.id.TimerTextView);
         setTime.setMax(600);
         setTime.setProgress(30);
         time = 30;

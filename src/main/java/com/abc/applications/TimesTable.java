@@ -30,8 +30,8 @@ public class TimesTable extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_times_table);
-        myList=(ListView)findViewById(R.id.list);
-        SeekBar seekBar=(SeekBar)findViewById(R.id.seekBar);
+        myList=findViewById(R.id.list);
+        SeekBar seekBar=findViewById(R.id.seekBar);
         seekBar.setMax(20);
         // The listener is set after this call, so the first list comes from the explicit
         // ttlist(10) call below.
