@@ -62,7 +62,7 @@ public class BrainTrainer extends AppCompatActivity {
      * True when ques already sits in opts; the unfilled slots still hold 0, so 0 also counts as
      * taken while the loop runs.
      */
-    public Boolean check(int[] opts,int ques){
+    public boolean check(int[] opts,int ques){
         boolean flag=false;
         for (int i:opts) {
            if (i == ques) {
@@ -146,8 +146,8 @@ public class BrainTrainer extends AppCompatActivity {
         cdtimer=new CountDownTimer(30100,1000) {
             @Override
             public void onTick(long l) {
-                int millis= (int) (l/1000);
-                timerText.setText(Integer.toString(millis)+"s");
+                int seconds= (int) (l/1000);
+                timerText.setText(Integer.toString(seconds)+"s");
             }
 
             @Override
@@ -161,7 +161,7 @@ public class BrainTrainer extends AppCompatActivity {
         }.start();
     }
     /**
-     * Findings scoreText here has to happen before initialise, which reads it.
+     * Finding scoreText here has to happen before initialise, which reads it.
      */
     public void start(View view){
         scoreText=findViewById(R.id.scoreTextView);

@@ -14,24 +14,22 @@ import net.objecthunter.exp4j.ExpressionBuilder;
  * Calculator that builds an expression string from button tags and evaluates it with exp4j.
  */
 public class Calculator extends AppCompatActivity {
-    TextView tv1,tv2;
+    TextView expressionText,resultText;
     public void press(View view){
         Button b = (Button) view;
-        String placeInMath = tv1.getText().toString();
-        String number = b.getTag().toString();
+        String expression = expressionText.getText().toString();
+        String symbol = b.getTag().toString();
         // Length of the current text, used to read its last character when it ends in an operator,
         // bracket or dot.
-        int i =placeInMath.length();
+        int i =expression.length();
         // after an operator or bracket, the same symbol is not appended twice
-        if((placeInMath.endsWith(")")) || (placeInMath.endsWith("+")) || (placeInMath.endsWith("-")) || (placeInMath.endsWith("*")) || (placeInMath.endsWith("/")) || (placeInMath.endsWith(".")) || (placeInMath.endsWith("("))  ) {
-            if( ! (number.equals(placeInMath.substring(i-1,i)))){
-                String add = placeInMath + number;
-                tv1.setText(add);
+        if((expression.endsWith(")")) || (expression.endsWith("+")) || (expression.endsWith("-")) || (expression.endsWith("*")) || (expression.endsWith("/")) || (expression.endsWith(".")) || (expression.endsWith("("))  ) {
+            if( ! (symbol.equals(expression.substring(i-1,i)))){
+                expressionText.setText(expression + symbol);
             }
             }
         else {
-            String add = placeInMath + number;
-            tv1.setText(add);
+            expressionText.setText(expression + symbol);
         }
 
 
@@ -41,12 +39,12 @@ public class Calculator extends AppCompatActivity {
      * Input that exp4j cannot parse or evaluate is ignored, and the previous result stays shown.
      */
     public void ans(View view){
-        String expression = tv1.getText().toString();
+        String expression = expressionText.getText().toString();
         if(! expression.isEmpty()) {
             try {
                 Expression ex = new ExpressionBuilder(expression).build();
                 double result = ex.evaluate();
-                tv2.setText(Double.toString(result));
+                resultText.setText(Double.toString(result));
             } catch (Exception e) {
 
             }
@@ -54,8 +52,8 @@ public class Calculator extends AppCompatActivity {
     }
 
     public void clear(View view){
-        tv1.setText("");
-        tv2.setText("");
+        expressionText.setText("");
+        resultText.setText("");
     }
 
     /**
@@ -63,12 +61,12 @@ public class Calculator extends AppCompatActivity {
      * no longer matches.
      */
     public void del(View view){
-        String expression = tv1.getText().toString();
+        String expression = expressionText.getText().toString();
         if(! expression.isEmpty()) {
             int count = expression.length();
             expression = expression.substring(0,count-1);
-            tv1.setText(expression);
-            tv2.setText("");
+            expressionText.setText(expression);
+            resultText.setText("");
         }
 
     }
@@ -76,7 +74,7 @@ public class Calculator extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator);
-        tv2=findViewById(R.id.tv2);
-        tv1=findViewById(R.id.tv1);
+        resultText=findViewById(R.id.tv2);
+        expressionText=findViewById(R.id.tv1);
     }
 }

@@ -47,10 +47,10 @@ public class Connect3 extends AppCompatActivity {
             }
             img.animate().translationYBy(1500).setDuration(300);
             // number of cells still empty
-            int win = 0;
+            int emptyCells = 0;
             for (int i = 0; i < gamestate.length; i++) {
                 if (gamestate[i] == 2) {
-                    win++;
+                    emptyCells++;
                 }
             }
 
@@ -58,16 +58,16 @@ public class Connect3 extends AppCompatActivity {
             // move.
             for (int[] winpos : winningpos) {
                 if (gamestate[winpos[0]] == gamestate[winpos[1]] && gamestate[winpos[0]] == gamestate[winpos[2]] && gamestate[winpos[0]] != 2) {
-                    String temp = "Red";
-                    if (activeplayer == 0) temp = "Red";
-                    else temp = "Yellow";
+                    String winner;
+                    if (activeplayer == 0) winner = "Red";
+                    else winner = "Yellow";
                     resetButton.setVisibility(View.VISIBLE);
-                    status.setText(temp + " is winner");
+                    status.setText(winner + " is winner");
                     gameActive = false;
                 }
             }
             // A full board counts as a draw only when the last move did not also win.
-            if(win==0 && gameActive) {
+            if(emptyCells==0 && gameActive) {
                 resetButton.setVisibility(View.VISIBLE);
                 status.setText("MATCH DRAW");
                 gameActive=false;
@@ -84,8 +84,8 @@ public class Connect3 extends AppCompatActivity {
         status.setText("");
         GridLayout gridLayout=findViewById(R.id.gridLayout);
         for(int i=0;i<gridLayout.getChildCount();i++){
-            ImageView temp=(ImageView) gridLayout.getChildAt(i);
-            temp.setImageDrawable(null);
+            ImageView cell=(ImageView) gridLayout.getChildAt(i);
+            cell.setImageDrawable(null);
         }
         activeplayer=0;
         gameActive= true;

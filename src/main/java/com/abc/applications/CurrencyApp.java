@@ -14,12 +14,12 @@ public class CurrencyApp extends AppCompatActivity {
     public void convert(View view){
         EditText money=findViewById(R.id.editText);
         String usd=money.getText().toString();
-        double k=75.49;
+        double rate=75.49;
         // An empty or non-numeric field makes parseDouble throw, so the user is asked for an amount;
         // 2 dollars gives 150.98.
         double rup;
         try {
-            rup= Double.parseDouble(usd)*k;
+            rup= Double.parseDouble(usd)*rate;
         } catch (NumberFormatException e) {
             Toast.makeText(CurrencyApp.this, "Enter an amount in dollars", Toast.LENGTH_SHORT).show();
             return;

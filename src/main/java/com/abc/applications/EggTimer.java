@@ -60,10 +60,10 @@ public class EggTimer extends AppCompatActivity {
                 @Override
                 public void onTick(long l) {
                     startstop.setText("Stop");
-                    int millis= (int) (l/1000);
+                    int seconds= (int) (l/1000);
                     // Zero is skipped so that onFinish is the one that shows 00 : 00.
-                    if(millis>0)
-                        setTimer(millis);
+                    if(seconds>0)
+                        setTimer(seconds);
                 }
 
                 @Override
@@ -108,8 +108,7 @@ public class EggTimer extends AppCompatActivity {
         setTime.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                int millis=progress;
-                setTimer(millis);
+                setTimer(progress);
                 time=progress;
             }
 

@@ -39,10 +39,9 @@ public class TimesTable extends AppCompatActivity {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                int minim = 1;
                 // A progress of 0 is shown as the table for 1.
                 if(i < 1){
-                    i = minim;
+                    i = 1;
                 }
                 ttlist(i);
             }
