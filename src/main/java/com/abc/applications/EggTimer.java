@@ -44,7 +44,7 @@ public class EggTimer extends AppCompatActivity {
         setTime.setEnabled(true);
         setTime.setProgress(30);
         time=30;
-        setTimer(30);
+        setTimer(time);
         cdtimer.cancel();
         startstop.setText("GO !");
     }

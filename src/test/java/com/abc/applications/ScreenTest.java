@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Base of the job tests: opens a screen from the menu as a user does and taps views by their word.
+ * Base of the screen tests: opens a screen from the menu as a user does and taps views by their word.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
